@@ -39,15 +39,15 @@ public class p2_2_3 {
 		StringBuilder n_instance_id_str   = new StringBuilder();
 		StringBuilder g_1_instance_id_str   = new StringBuilder();
 		StringBuilder g_2_instance_id_str   = new StringBuilder();
-		StringBuilder g_3_instance_id_str   = new StringBuilder();
-		StringBuilder g_4_instance_id_str   = new StringBuilder();
-		StringBuilder g_5_instance_id_str   = new StringBuilder();
-		StringBuilder g_6_instance_id_str   = new StringBuilder();
-		StringBuilder g_7_instance_id_str   = new StringBuilder();
+		StringBuilder et_2_instance_id_str   = new StringBuilder();
+		StringBuilder es_2_instance_id_str   = new StringBuilder();
+		StringBuilder es_1_instance_id_str   = new StringBuilder();
+		StringBuilder et_1_instance_id_str   = new StringBuilder();
+		StringBuilder n_2_instance_id_str   = new StringBuilder();
 		StringBuilder r_1_instance_id_str   = new StringBuilder();
 		StringBuilder r_2_str   = new StringBuilder();
-		StringBuilder g_1_3_str   = new StringBuilder();
-		StringBuilder g_2_4_str   = new StringBuilder();
+		StringBuilder sk_2_str   = new StringBuilder();
+		StringBuilder sk_1_str   = new StringBuilder();
 		MutableLong L0_TEMP_ACCUM_2   = new MutableLong(0);
  	
 		// The machine begins at -1 so that the default branch runs first. That branch starts timer
@@ -66,8 +66,8 @@ public class p2_2_3 {
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder(globalVars.elemVar___IDENTstr_),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("\tASSIGNED: "),new StringBuilder("debug.txt"));
 			// Logs the counter's starting value of 0 before the loop begins.
-			g_2_4_str.replace(0, g_2_4_str.length(),stdLib.L0_Func_IntToStr(new MutableLong(L0_TEMP_Accum_001)));
-			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("Integer sk="+g_2_4_str.toString()),new StringBuilder("debug.txt"));
+			sk_1_str.replace(0, sk_1_str.length(),stdLib.L0_Func_IntToStr(new MutableLong(L0_TEMP_Accum_001)));
+			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("Integer sk="+sk_1_str.toString()),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder(globalVars.elemVar___IDENTstr_),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("TEXT STATEMENT ended."),new StringBuilder("debug.txt"));
 			state = 1; break;
@@ -138,11 +138,11 @@ public class p2_2_3 {
 			// The edge variables are logged here even though the match required that neither edge
 			// lookup succeeded. Their logged IDs therefore come from whatever the lookup left in
 			// them.
-			g_6_instance_id_str.replace(0, g_6_instance_id_str.length(),userCodePlaceHolder.L0_Func_GetInstanceID(trgEdge));
-			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("graph1::Edge et="+g_6_instance_id_str.toString()),new StringBuilder("debug.txt"));
+			et_1_instance_id_str.replace(0, et_1_instance_id_str.length(),userCodePlaceHolder.L0_Func_GetInstanceID(trgEdge));
+			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("graph1::Edge et="+et_1_instance_id_str.toString()),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder(" "),new StringBuilder("debug.txt"));
-			g_5_instance_id_str.replace(0, g_5_instance_id_str.length(),userCodePlaceHolder.L0_Func_GetInstanceID(srcEdge));
-			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("graph1::Edge es="+g_5_instance_id_str.toString()),new StringBuilder("debug.txt"));
+			es_1_instance_id_str.replace(0, es_1_instance_id_str.length(),userCodePlaceHolder.L0_Func_GetInstanceID(srcEdge));
+			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("graph1::Edge es="+es_1_instance_id_str.toString()),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder(" "),new StringBuilder("debug.txt"));
 			g_1_instance_id_str.replace(0, g_1_instance_id_str.length(),userCodePlaceHolder.L0_Func_GetInstanceID(graph));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("graph1::Graph g="+g_1_instance_id_str.toString()),new StringBuilder("debug.txt"));
@@ -152,20 +152,20 @@ public class p2_2_3 {
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder(" "),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder(globalVars.elemVar___IDENTstr_),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("\tnot-changed: "),new StringBuilder("debug.txt"));
-			g_7_instance_id_str.replace(0, g_7_instance_id_str.length(),userCodePlaceHolder.L0_Func_GetInstanceID(node));
-			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("graph1::Node n="+g_7_instance_id_str.toString()),new StringBuilder("debug.txt"));
+			n_2_instance_id_str.replace(0, n_2_instance_id_str.length(),userCodePlaceHolder.L0_Func_GetInstanceID(node));
+			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("graph1::Node n="+n_2_instance_id_str.toString()),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder(globalVars.elemVar___IDENTstr_),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("\tnot-changed: "),new StringBuilder("debug.txt"));
 			g_2_instance_id_str.replace(0, g_2_instance_id_str.length(),userCodePlaceHolder.L0_Func_GetInstanceID(graph));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("graph1::Graph g="+g_2_instance_id_str.toString()),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder(globalVars.elemVar___IDENTstr_),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("\tnot-changed: "),new StringBuilder("debug.txt"));
-			g_4_instance_id_str.replace(0, g_4_instance_id_str.length(),userCodePlaceHolder.L0_Func_GetInstanceID(srcEdge));
-			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("graph1::Edge es="+g_4_instance_id_str.toString()),new StringBuilder("debug.txt"));
+			es_2_instance_id_str.replace(0, es_2_instance_id_str.length(),userCodePlaceHolder.L0_Func_GetInstanceID(srcEdge));
+			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("graph1::Edge es="+es_2_instance_id_str.toString()),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder(globalVars.elemVar___IDENTstr_),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("\tnot-changed: "),new StringBuilder("debug.txt"));
-			g_3_instance_id_str.replace(0, g_3_instance_id_str.length(),userCodePlaceHolder.L0_Func_GetInstanceID(trgEdge));
-			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("graph1::Edge et="+g_3_instance_id_str.toString()),new StringBuilder("debug.txt"));
+			et_2_instance_id_str.replace(0, et_2_instance_id_str.length(),userCodePlaceHolder.L0_Func_GetInstanceID(trgEdge));
+			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("graph1::Edge et="+et_2_instance_id_str.toString()),new StringBuilder("debug.txt"));
 			state = 19; break; }
 		case 11:
 			// Restores the nesting level that state 10 raised, before the next node is examined.
@@ -228,8 +228,8 @@ public class p2_2_3 {
 			L0_TEMP_Accum_001.val = L0_TEMP_ACCUM_2.val;
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder(globalVars.elemVar___IDENTstr_),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("\tASSIGNED: "),new StringBuilder("debug.txt"));
-			g_1_3_str.replace(0, g_1_3_str.length(),stdLib.L0_Func_IntToStr(new MutableLong(L0_TEMP_Accum_001)));
-			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("Integer sk="+g_1_3_str.toString()),new StringBuilder("debug.txt"));
+			sk_2_str.replace(0, sk_2_str.length(),stdLib.L0_Func_IntToStr(new MutableLong(L0_TEMP_Accum_001)));
+			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("Integer sk="+sk_2_str.toString()),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder(globalVars.elemVar___IDENTstr_),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("TEXT STATEMENT ended."),new StringBuilder("debug.txt"));
 			state = 11; break; }
