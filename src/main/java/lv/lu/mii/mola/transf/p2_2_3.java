@@ -48,7 +48,6 @@ public class p2_2_3 {
 		StringBuilder r_2_str   = new StringBuilder();
 		StringBuilder sk_2_str   = new StringBuilder();
 		StringBuilder sk_1_str   = new StringBuilder();
-		MutableLong L0_TEMP_ACCUM_2   = new MutableLong(0);
  	
 		// The machine begins at -1 so that the default branch runs first. That branch starts timer
 		// 24 before any other step.
@@ -224,8 +223,7 @@ public class p2_2_3 {
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("\tCONSTRAINT {} SATISFIED."),new StringBuilder("debug.txt"));
 			// The counter increases by one for each matching node. For example, three isolated
 			// nodes move it through 1, 2 and 3.
-			L0_TEMP_ACCUM_2 .val = L0_TEMP_Accum_001.val + 1L ;
-			L0_TEMP_Accum_001.val = L0_TEMP_ACCUM_2.val;
+			L0_TEMP_Accum_001.val = L0_TEMP_Accum_001.val + 1L ;
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder(globalVars.elemVar___IDENTstr_),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("\tASSIGNED: "),new StringBuilder("debug.txt"));
 			sk_2_str.replace(0, sk_2_str.length(),stdLib.L0_Func_IntToStr(new MutableLong(L0_TEMP_Accum_001)));
