@@ -88,7 +88,6 @@ public class p2_2_3 {
 			// timers differ, the nested call does not stop or overwrite the caller's timing.
 			userCodePlaceHolder.L0_Func_stopNthTimer(new MutableLong(24));
 			L0_ATTR_VALUE_STRINGBUILDER_001.replace(0, L0_ATTR_VALUE_STRINGBUILDER_001.length(),userCodePlaceHolder.L0_Func_elapsedNthTimeString(new MutableLong(24)));
-			L0_ATTR_VALUE_STRINGBUILDER_001.replace(0, L0_ATTR_VALUE_STRINGBUILDER_001.length(),L0_ATTR_VALUE_STRINGBUILDER_001.toString() + "");
 			L0_ATTR_VALUE_STRINGBUILDER_001.replace(0, L0_ATTR_VALUE_STRINGBUILDER_001.length(),"p2_2_3_p2_2_3 executed in " + L0_ATTR_VALUE_STRINGBUILDER_001.toString());
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder(globalVars.elemVar___IDENTstr_),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder(L0_ATTR_VALUE_STRINGBUILDER_001),new StringBuilder("debug.txt"));
@@ -285,7 +284,6 @@ public class p2_2_3 {
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder("END statement  ended."),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_stopNthTimer(new MutableLong(33));
 			L0_ATTR_VALUE_STRINGBUILDER_001.replace(0, L0_ATTR_VALUE_STRINGBUILDER_001.length(),userCodePlaceHolder.L0_Func_elapsedNthTimeString(new MutableLong(33)));
-			L0_ATTR_VALUE_STRINGBUILDER_001.replace(0, L0_ATTR_VALUE_STRINGBUILDER_001.length(),L0_ATTR_VALUE_STRINGBUILDER_001.toString() + "");
 			L0_ATTR_VALUE_STRINGBUILDER_001.replace(0, L0_ATTR_VALUE_STRINGBUILDER_001.length(),"p2_2_3_m_2_2_3 executed in " + L0_ATTR_VALUE_STRINGBUILDER_001.toString());
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder(globalVars.elemVar___IDENTstr_),new StringBuilder("debug.txt"));
 			userCodePlaceHolder.L0_Func_appendToFile(new StringBuilder(L0_ATTR_VALUE_STRINGBUILDER_001),new StringBuilder("debug.txt"));
